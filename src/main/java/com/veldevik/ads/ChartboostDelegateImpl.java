@@ -1,0 +1,6 @@
+package com.veldevik.ads;
+
+import com.chartboost.sdk.ChartboostDelegate;
+
+public class ChartboostDelegateImpl extends ChartboostDelegate {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Tapjoy SDK's action request of an event. */
+package com.tapjoy;
+
+public class TJEventRequest {
+}

@@ -25,6 +25,7 @@ public class AdsManager implements Plugin {
     private NativeMsgHandler Handler_ShowAds = new NativeMsgHandler("ads_show") {
         @Override
         public JSONObject onMessage(JSONObject buffer) {
+            onShowAds(0);
             return null;
         }
     };

@@ -18,6 +18,11 @@ public enum GoogleIabSku {
 	private final String availableMarkpetplace;
 
 	public static GoogleIabSku fromSku(String sku, String marketplace) {
+		for(GoogleIabSku value : values()) {
+			if(value.sku.equals(sku) && value.availableMarkpetplace.equals(marketplace)) {
+				return value;
+			}
+		}
 		return null;
 	}
 

@@ -27,15 +27,22 @@ public class SlotsLauncher {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         ActivityController<Slots> controller = Robolectric.buildActivity(Slots.class).create().start().resume();
-        ShadowActivity slots = shadowOf(controller.get());
         for (String message : Files.readAllLines(Paths.get(System.getProperty("messages")))) {
             System.out.println("game: " + message);
             System.out.println("answer: " + PluginManager.onNativeMessage(message));
-            ShadowActivity.IntentForResult started = slots.getNextStartedActivityForResult();
-            if (null != started) {
-                slots.receiveResult(started.intent, Activity.RESULT_OK, null);
-            }
+            answerStore();
         }
         controller.pause().stop().destroy();
+    }
+
+    /** Answers the store's screen with RESULT_OK, as Android would when it closes; false when none was started. */
+    public static boolean answerStore() {
+        ShadowActivity slots = shadowOf(Slots.getInstance());
+        ShadowActivity.IntentForResult started = slots.getNextStartedActivityForResult();
+        if (null == started) {
+            return false;
+        }
+        slots.receiveResult(started.intent, Activity.RESULT_OK, null);
+        return true;
     }
 }

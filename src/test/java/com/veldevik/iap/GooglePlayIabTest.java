@@ -1,10 +1,10 @@
 package com.veldevik.iap;
 
+import static com.sagafun.slotscasino.SlotsLauncher.answerStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayIabTest {
@@ -31,17 +30,6 @@ public class GooglePlayIabTest {
         ShadowNativeGame.gems = 0;
         Robolectric.buildActivity(Slots.class).setup();
         PluginManager.onNativeMessage(MAIN_MENU);
-    }
-
-    /** Answers the store's screen, if a purchase started it; false when none did. */
-    static boolean answerStore() {
-        ShadowActivity slots = shadowOf(Slots.getInstance());
-        ShadowActivity.IntentForResult started = slots.getNextStartedActivityForResult();
-        if (null == started) {
-            return false;
-        }
-        slots.receiveResult(started.intent, Activity.RESULT_OK, null);
-        return true;
     }
 
     static boolean buy(String message) {

@@ -15,11 +15,11 @@ public enum GoogleIabSku {
 	GEMS_10Gems("com.sagafun.slotscasino.10gems", "US");
 	
 	private final String sku;
-	private final String availableMarkpetplace;
+	private final String availableMarketplace;
 
 	public static GoogleIabSku fromSku(String sku, String marketplace) {
 		for(GoogleIabSku value : values()) {
-			if(value.sku.equals(sku) && value.availableMarkpetplace.equals(marketplace)) {
+			if(value.sku.equals(sku) && value.availableMarketplace.equals(marketplace)) {
 				return value;
 			}
 		}
@@ -31,11 +31,11 @@ public enum GoogleIabSku {
 	}
 	
 	public String getAvailableMarketplace() {
-		return availableMarkpetplace;
+		return availableMarketplace;
 	}
 	
-	GoogleIabSku(String sku, String availableMarkpetplace) {
+	GoogleIabSku(String sku, String availableMarketplace) {
 		this.sku = sku;
-		this.availableMarkpetplace = availableMarkpetplace;
+		this.availableMarketplace = availableMarketplace;
 	}
 }

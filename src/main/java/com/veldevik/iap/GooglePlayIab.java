@@ -95,7 +95,7 @@ public class GooglePlayIab implements Plugin {
 	        /*
 		     * Consume every owned item.
 		     */
-        	mHelper.consumeAsync(needConsumePurchases, mConsumeMultiLister);
+        	mHelper.consumeAsync(needConsumePurchases, mConsumeMultiListener);
 	    }
 	};
 	
@@ -122,7 +122,7 @@ public class GooglePlayIab implements Plugin {
         }
     };
 
-    IabHelper.OnConsumeMultiFinishedListener mConsumeMultiLister = new IabHelper.OnConsumeMultiFinishedListener() {
+    IabHelper.OnConsumeMultiFinishedListener mConsumeMultiListener = new IabHelper.OnConsumeMultiFinishedListener() {
 		@Override
 		public void onConsumeMultiFinished(List<Purchase> purchases, List<IabResult> results) {
 			for(int i = 0; i < purchases.size(); ++i) {
@@ -363,8 +363,8 @@ public class GooglePlayIab implements Plugin {
 		try {
 			JSONObject json = new JSONObject();
 			json.put("msg_type", "need_ads");
-			JSONObject respone = PluginManager.sendMessage(json);
-			if(respone.getInt("need_show") != -1) {
+			JSONObject response = PluginManager.sendMessage(json);
+			if(response.getInt("need_show") != -1) {
 				result = true;
 			}
 		} catch (JSONException e) {

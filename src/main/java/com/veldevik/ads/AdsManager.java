@@ -24,7 +24,7 @@ public class AdsManager implements Plugin {
 
     private NativeMsgHandler Handler_ShowAds = new NativeMsgHandler("ads_show") {
         @Override
-        public JSONObject onMessage(JSONObject buffer) {
+        public JSONObject onMessage(JSONObject json) {
             onShowAds(0);
             return null;
         }
